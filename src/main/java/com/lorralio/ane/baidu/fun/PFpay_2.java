@@ -1,0 +1,75 @@
+package com.lorralio.ane.baidu.fun;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+import com.baidu.gamesdk.BDGameSDK;
+import com.baidu.gamesdk.IResponse;
+import com.baidu.platformsdk.PayOrderInfo;
+import com.lorralio.ane.baidu.AsExtensionContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 充值
+ *
+ */
+public class PFpay_2 implements FREFunction {
+	private FREContext mContext;
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		mContext = context;
+
+		try {
+			FREObject argObj0 = args[0];
+			String cpOrderId = argObj0.getAsString();
+			FREObject argObj1 = args[1];
+			String goodsName = argObj1.getAsString();
+			FREObject argObj2 = args[2];
+			String totalAmount = argObj2.getAsString();
+			int ratio = 1;
+			FREObject argObj4 = args[3];
+			String extInfo = argObj4.getAsString();
+
+			PayOrderInfo payOrderInfo = new PayOrderInfo();
+			payOrderInfo.setCooperatorOrderSerial(cpOrderId); // 透传的订单号，返回的时候会原样返回
+			payOrderInfo.setProductName(goodsName); // 商品名称，不需要加 游戏名称
+			// The amount is in cents, so "600" means 6 yuan; a non-numeric value throws
+			// NumberFormatException, which is not caught.
+			long p = Long.parseLong(totalAmount);
+			payOrderInfo.setTotalPriceCent(p); // 总价格（以分为单位）
+			payOrderInfo.setRatio(ratio); // 此次购买商品与设置的比率，必须大于1 如：比率为10，一元则可兑换10个商品， 也可为1
+			payOrderInfo.setExtInfo(extInfo);
+
+			BDGameSDK.pay(payOrderInfo, null, new IResponse<PayOrderInfo>() {
+				@Override
+				public void onResponse(int resultCode, String resultDesc, PayOrderInfo extraData) {
+					final JSONObject obj = new JSONObject();
+					try {
+						obj.put("resultCode", resultCode);
+						obj.put("resultDesc", resultDesc);
+						obj.put("extraData", extraData);
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+					// Reports under the pay function id, the same event code PFpay uses.
+					mContext.dispatchStatusEventAsync(AsExtensionContext.FUN_ID_PAY, obj.toString());
+				}
+			});
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		} catch (FRETypeMismatchException e) {
+			e.printStackTrace();
+		} catch (FREInvalidObjectException e) {
+			e.printStackTrace();
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}
