@@ -3,6 +3,7 @@ package com.lorralio.ane.baidu;
 import android.app.Activity;
 
 import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +42,7 @@ public class AirAppExample {
                 System.out.println(code + " " + level);
             }
         });
+        Map<String, FREFunction> functions = context.getFunctions();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8)) {
             Matcher token = TOKEN.matcher(line);
             if (!token.find()) {
@@ -51,7 +54,7 @@ public class AirAppExample {
                 args.add(token.group(1) != null ? FREObject.newObject(token.group(1))
                         : FREObject.newObject(Integer.parseInt(token.group(2))));
             }
-            context.getFunctions().get(functionId).call(context, args.toArray(new FREObject[0]));
+            functions.get(functionId).call(context, args.toArray(new FREObject[0]));
         }
         extension.dispose();
     }
