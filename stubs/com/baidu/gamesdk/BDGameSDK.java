@@ -65,6 +65,11 @@ public class BDGameSDK {
         sessionInvalidListener = null;
     }
 
+    /** Stand-in call: the setting that init kept. */
+    public static BDGameSDKSetting getSetting() {
+        return setting;
+    }
+
     /** Stand-in call: the user switches account in the SDK's floating window. */
     public static void switchAccount() {
         signIn();
