@@ -131,22 +131,22 @@ public class AsExtensionTest {
         assertTrue(events.isEmpty());
     }
 
-    @Test
-    public void payOrdersAtPriceZeroWithTheRatio() throws Exception {
-        call("fun_id_pay", "order-1", "gold", "10", "ext");
+    private void assertUnpaidOrder(String functionId, String amount, String priceAndRatio) throws Exception {
+        call(functionId, "order-1", "gold", amount, "ext");
         JSONObject pay = event("fun_id_pay");
         assertNotEquals(0, pay.getInt("resultCode"));
         assertTrue(pay.getString("extraData"), pay.getString("extraData").matches(
-                ".*order-1.*gold.*totalPriceCent=0, ratio=10, extInfo=ext.*"));
+                ".*order-1.*gold.*" + priceAndRatio + ", extInfo=ext.*"));
+    }
+
+    @Test
+    public void payOrdersAtPriceZeroWithTheRatio() throws Exception {
+        assertUnpaidOrder("fun_id_pay", "10", "totalPriceCent=0, ratio=10");
     }
 
     @Test
     public void pay2OrdersThePriceInCentsAtRatioOne() throws Exception {
-        call("fun_id_pay2", "order-2", "gold", "600", "ext");
-        JSONObject pay = event("fun_id_pay");
-        assertNotEquals(0, pay.getInt("resultCode"));
-        assertTrue(pay.getString("extraData"), pay.getString("extraData").matches(
-                ".*order-2.*gold.*totalPriceCent=600, ratio=1, extInfo=ext.*"));
+        assertUnpaidOrder("fun_id_pay2", "600", "totalPriceCent=600, ratio=1");
     }
 
     @Test
