@@ -30,7 +30,7 @@ public class AsExtensionContext extends FREContext {
 	public static final String FUN_ID_PAY = "fun_id_pay";
 	public static final String FUN_ID_PAY2 = "fun_id_pay2";
 	public static final String FUN_ID_CHANGEACCOUNT = "fun_id_changeAccount";
-	public static final String FUN_ID_SSESIONLISTEN = "fun_id_sessionListen";
+	public static final String FUN_ID_SESSIONLISTEN = "fun_id_sessionListen";
 	public static final String FUN_ID_DISPOSE = "fun_id_dispose";// onDestroy
 	public static final String FUN_ID_PAUSE = "fun_id_pause";
 	public static final String FUN_ID_RESUME = "fun_id_resume";
@@ -56,7 +56,7 @@ public class AsExtensionContext extends FREContext {
 		functionMap.put(FUN_ID_PAY, new PFpay());
 		functionMap.put(FUN_ID_PAY2, new PFpay_2());
 		functionMap.put(FUN_ID_CHANGEACCOUNT,new ChangeAccount());
-		functionMap.put(FUN_ID_SSESIONLISTEN, new SessionInvalidListener());
+		functionMap.put(FUN_ID_SESSIONLISTEN, new SessionInvalidListener());
 		// The dispose id only closes the ad page; the SDK itself is destroyed in dispose() above.
 		functionMap.put(FUN_ID_DISPOSE, pfdestroy);
 		functionMap.put(FUN_ID_PAUSE, pfOnPause);
@@ -65,7 +65,7 @@ public class AsExtensionContext extends FREContext {
 		functionMap.put(FUN_ID_LOGOUT, pflogout);
 		// The activity function must be called before pause, resume, stop or dispose, because
 		// those use the ad page and analytics objects it creates and they are null until then.
-		functionMap.put(FUN_ID_ACTIVITY, mActivity);
+		functionMap.put(FUN_ID_ACTIVITY, pfActivity);
 		functionMap.put(FUN_ID_SHOWPAGE, new DKShowPage());
 		return functionMap;
 	}
@@ -73,7 +73,7 @@ public class AsExtensionContext extends FREContext {
 	/**
 	 * 回调activity
 	 */
-	protected FREFunction mActivity = new FREFunction() {
+	protected FREFunction pfActivity = new FREFunction() {
 		@Override
 		public FREObject call(FREContext context, FREObject[] args) {
 			// Calling this again replaces both objects, so later lifecycle calls act on the newest

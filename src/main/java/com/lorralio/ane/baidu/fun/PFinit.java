@@ -33,21 +33,21 @@ public class PFinit implements FREFunction {
             FREObject argObj2 = args[2];
             String orientation = argObj2.getAsString();//横竖屏
 
-            final BDGameSDKSetting mBDGameSDKSetting = new BDGameSDKSetting();
+            final BDGameSDKSetting bdGameSDKSetting = new BDGameSDKSetting();
             // appID must be a decimal integer string; otherwise parseInt throws
             // NumberFormatException, which none of the catch blocks below handle.
-            mBDGameSDKSetting.setAppID(Integer.parseInt(appID)); // 设置百度游戏appId
-            mBDGameSDKSetting.setAppKey(appKey); // 设置百度游戏appKey
-            mBDGameSDKSetting.setDomain(BDGameSDKSetting.Domain.RELEASE); // 设置SDK状态--联调|预发|线上
+            bdGameSDKSetting.setAppID(Integer.parseInt(appID)); // 设置百度游戏appId
+            bdGameSDKSetting.setAppKey(appKey); // 设置百度游戏appKey
+            bdGameSDKSetting.setDomain(BDGameSDKSetting.Domain.RELEASE); // 设置SDK状态--联调|预发|线上
             // Only the exact string "1" selects landscape; anything else, including an empty
             // string, selects portrait.
             if ("1".equals(orientation)) {
-                mBDGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE); // 设置启动横屏模式
+                bdGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE); // 设置启动横屏模式
             } else {
-                mBDGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT); // 设置启动竖屏模式
+                bdGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT); // 设置启动竖屏模式
             }
 
-            BDGameSDK.init(mContext.getActivity(), mBDGameSDKSetting, new IResponse<Void>() {
+            BDGameSDK.init(mContext.getActivity(), bdGameSDKSetting, new IResponse<Void>() {
                 @Override
                 public void onResponse(int resultCode, String resultDesc, Void extraData) {
                     final JSONObject obj = new JSONObject();

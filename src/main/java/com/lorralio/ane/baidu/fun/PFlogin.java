@@ -38,7 +38,7 @@ public class PFlogin implements FREFunction {
 					// Change-account and session listeners are only registered after a successful
 					// login, that is when resultCode is 0.
 					if (resultCode == 0) {
-						changeCount();
+						changeAccount();
 						setSessionInvalidListener();
 					}
 				} catch (JSONException e) {
@@ -55,7 +55,7 @@ public class PFlogin implements FREFunction {
 	/**
 	 * 切换账号
 	 */
-	private void changeCount() {
+	private void changeAccount() {
 
 		BDGameSDK.setSuspendWindowChangeAccountListener(new IResponse<Void>() {
 			@Override

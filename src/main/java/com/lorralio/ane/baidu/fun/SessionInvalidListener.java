@@ -32,7 +32,7 @@ public class SessionInvalidListener implements FREFunction {
 					e.printStackTrace();
 				}
 				// Unlike PFlogin's listener, this dispatches under the session-listen function id.
-				mContext.dispatchStatusEventAsync(AsExtensionContext.FUN_ID_SSESIONLISTEN, obj.toString());
+				mContext.dispatchStatusEventAsync(AsExtensionContext.FUN_ID_SESSIONLISTEN, obj.toString());
 			}
 		});
 		return null;
