@@ -26,12 +26,9 @@ public class PFinit implements FREFunction {
         mContext = context;
 
         try {
-            FREObject argObj0 = args[0];
-            String appID = argObj0.getAsString();
-            FREObject argObj1 = args[1];
-            String appKey = argObj1.getAsString();
-            FREObject argObj2 = args[2];
-            String orientation = argObj2.getAsString();//横竖屏
+            String appID = args[0].getAsString();
+            String appKey = args[1].getAsString();
+            String orientation = args[2].getAsString();//横竖屏
 
             final BDGameSDKSetting bdGameSDKSetting = new BDGameSDKSetting();
             // appID must be a decimal integer string; otherwise parseInt throws

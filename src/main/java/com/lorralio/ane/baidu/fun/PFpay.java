@@ -25,24 +25,19 @@ public class PFpay implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		mContext = context;
 		try {
-			FREObject argObj0 = args[0];
-			String cpOrderId = argObj0.getAsString();
-			FREObject argObj1 = args[1];
-			String goodsName = argObj1.getAsString();
-			FREObject argObj2 = args[2];
+			String cpOrderId = args[0].getAsString();
+			String goodsName = args[1].getAsString();
 			String totalAmount = "0";
 			// A non-numeric ratio throws NumberFormatException, which is not caught here and
 			// leaves this call.
-			int ratio = Integer.parseInt(argObj2.getAsString());
-			FREObject argObj4 = args[3];
-			String extInfo = argObj4.getAsString();
+			int ratio = Integer.parseInt(args[2].getAsString());
+			String extInfo = args[3].getAsString();
 
 			PayOrderInfo payOrderInfo = new PayOrderInfo();
 			payOrderInfo.setCooperatorOrderSerial(cpOrderId); // 透传的订单号，返回的时候会原样返回
 			payOrderInfo.setProductName(goodsName); // 商品名称，不需要加 游戏名称
 			// Parses the fixed "0", so the total price passed to the SDK here is always 0 cents.
-			long p = Long.parseLong(totalAmount);
-			payOrderInfo.setTotalPriceCent(p); // 总价格（以分为单位）
+			payOrderInfo.setTotalPriceCent(Long.parseLong(totalAmount)); // 总价格（以分为单位）
 			payOrderInfo.setRatio(ratio); // 此次购买商品与设置的比率，必须大于1 如：比率为10，一元则可兑换10个商品， 也可为1
 			payOrderInfo.setExtInfo(extInfo);
 

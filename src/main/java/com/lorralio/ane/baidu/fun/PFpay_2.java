@@ -26,23 +26,18 @@ public class PFpay_2 implements FREFunction {
 		mContext = context;
 
 		try {
-			FREObject argObj0 = args[0];
-			String cpOrderId = argObj0.getAsString();
-			FREObject argObj1 = args[1];
-			String goodsName = argObj1.getAsString();
-			FREObject argObj2 = args[2];
-			String totalAmount = argObj2.getAsString();
+			String cpOrderId = args[0].getAsString();
+			String goodsName = args[1].getAsString();
+			String totalAmount = args[2].getAsString();
 			int ratio = 1;
-			FREObject argObj4 = args[3];
-			String extInfo = argObj4.getAsString();
+			String extInfo = args[3].getAsString();
 
 			PayOrderInfo payOrderInfo = new PayOrderInfo();
 			payOrderInfo.setCooperatorOrderSerial(cpOrderId); // 透传的订单号，返回的时候会原样返回
 			payOrderInfo.setProductName(goodsName); // 商品名称，不需要加 游戏名称
 			// The amount is in cents, so "600" means 6 yuan; a non-numeric value throws
 			// NumberFormatException, which is not caught.
-			long p = Long.parseLong(totalAmount);
-			payOrderInfo.setTotalPriceCent(p); // 总价格（以分为单位）
+			payOrderInfo.setTotalPriceCent(Long.parseLong(totalAmount)); // 总价格（以分为单位）
 			payOrderInfo.setRatio(ratio); // 此次购买商品与设置的比率，必须大于1 如：比率为10，一元则可兑换10个商品， 也可为1
 			payOrderInfo.setExtInfo(extInfo);
 
